@@ -109,7 +109,7 @@ public class MainQuiz extends AppCompatActivity {
             }
             temp.setChecked(false);
 
-            // On the last question the index stays put and the results screen opens instead.
+            // On the last question the index stays put and the results screen replaces the quiz.
             if (questionNumber + 1 < questions.length) {
                 questionNumber++;
                 questionText.setText(questions[questionNumber]);
@@ -131,5 +131,6 @@ public class MainQuiz extends AppCompatActivity {
         String finalData = "" + numberCorrect;
         intent.putExtra(EXTRA_MESSAGE, finalData);
         startActivity(intent);
+        finish();
     }
 }

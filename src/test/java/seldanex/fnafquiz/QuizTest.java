@@ -68,6 +68,8 @@ public class QuizTest {
         Intent results = shadowOf(quiz).getNextStartedActivity();
         assertEquals(ResultsPageActivity.class.getName(), results.getComponent().getClassName());
         assertEquals("7", results.getStringExtra(MainQuiz.EXTRA_MESSAGE));
+        // The finished quiz closes, so Back cannot reach its last question to be answered again.
+        assertTrue(quiz.isFinishing());
     }
 
     @Test
