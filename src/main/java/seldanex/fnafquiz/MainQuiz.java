@@ -40,18 +40,18 @@ public class MainQuiz extends AppCompatActivity {
         setContentView(R.layout.activity_main_quiz);
 
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        questionText = (TextView) findViewById(R.id.questionText);
-        answerGroup = (RadioGroup) findViewById(R.id.answerGroup);
-        answer1B = (RadioButton) findViewById(R.id.answer1);
-        answer2B = (RadioButton) findViewById(R.id.answer2);
-        answer3B = (RadioButton) findViewById(R.id.answer3);
-        answer4B = (RadioButton) findViewById(R.id.answer4);
+        questionText = findViewById(R.id.questionText);
+        answerGroup = findViewById(R.id.answerGroup);
+        answer1B = findViewById(R.id.answer1);
+        answer2B = findViewById(R.id.answer2);
+        answer3B = findViewById(R.id.answer3);
+        answer4B = findViewById(R.id.answer4);
 
-        nextButton = (Button) findViewById(R.id.nextButton);
+        nextButton = findViewById(R.id.nextButton);
 
         questions = new String[] {
                 "How many nights do you stay at Freddy's in the first game?",
@@ -101,7 +101,7 @@ public class MainQuiz extends AppCompatActivity {
         // -1 means no option is selected, so the click is ignored and the quiz does not advance.
         if (answerGroup.getCheckedRadioButtonId() != -1) {
 
-            RadioButton temp = (RadioButton) findViewById(answerGroup.getCheckedRadioButtonId());
+            RadioButton temp = findViewById(answerGroup.getCheckedRadioButtonId());
             // Scoring compares label text rather than button position, so two options with the
             // same text on one question would both score.
             if (temp.getText().toString().equals(answers[correctAnswer[questionNumber]][questionNumber])) {

@@ -14,7 +14,7 @@ public class ResultsPageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_results_page);
 
         Intent intent = getIntent();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         String data = intent.getStringExtra(MainQuiz.EXTRA_MESSAGE);
