@@ -101,13 +101,13 @@ public class MainQuiz extends AppCompatActivity {
         // -1 means no option is selected, so the click is ignored and the quiz does not advance.
         if (answerGroup.getCheckedRadioButtonId() != -1) {
 
-            RadioButton temp = findViewById(answerGroup.getCheckedRadioButtonId());
+            RadioButton checkedAnswer = findViewById(answerGroup.getCheckedRadioButtonId());
             // Scoring compares label text rather than button position, so two options with the
             // same text on one question would both score.
-            if (temp.getText().toString().equals(answers[correctAnswer[questionNumber]][questionNumber])) {
+            if (checkedAnswer.getText().toString().equals(answers[correctAnswer[questionNumber]][questionNumber])) {
                 numberCorrect++;
             }
-            temp.setChecked(false);
+            checkedAnswer.setChecked(false);
 
             // On the last question the index stays put and the results screen replaces the quiz.
             if (questionNumber + 1 < questions.length) {
