@@ -99,7 +99,7 @@ public class MainQuiz extends AppCompatActivity {
     void onNextButtonClick() {
 
         // -1 means no option is selected, so the click is ignored and the quiz does not advance.
-        if (answerGroup.getCheckedRadioButtonId() != -1) {
+        if (answerGroup.getCheckedRadioButtonId() != View.NO_ID) {
 
             RadioButton checkedAnswer = findViewById(answerGroup.getCheckedRadioButtonId());
             // Scoring compares label text rather than button position, so two options with the
