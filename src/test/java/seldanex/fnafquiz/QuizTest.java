@@ -27,7 +27,7 @@ public class QuizTest {
     }
 
     private static void assertOptions(Activity activity, String... options) {
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < ANSWER_IDS.length; i++) {
             assertEquals(options[i], text(activity, ANSWER_IDS[i]));
         }
     }
